@@ -54,7 +54,7 @@ class LauncherActivity : BaseActivity() {
             AppAdConfigUtils.saveAppAdConfig(mActivity, adConfig!!)
             ServerManager.appAdConfig.copy(adConfig)
             // Ads are turned off when the config marks the current version as the review version.
-            ServerManager.isShowAd = !adConfig.isReviewVersion(versionName(mActivity))
+            ServerManager.isShowAd = !adConfig.isReviewVersion(mActivity.versionName())
             callBack()
         }.addOnFailureListener {
             callBack()

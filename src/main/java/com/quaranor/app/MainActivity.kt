@@ -87,6 +87,9 @@ class MainActivity : BaseActivity() {
         // instance makes EventBus throw.
         EventBus.getDefault().register(this)
 
+        // Saves the defaults on the first run, and starts the saved detection mode again later.
+        initDefaultService()
+
         initTabs()
         setListener();
 
@@ -104,7 +107,7 @@ class MainActivity : BaseActivity() {
                 if (judge <= 3) {
                     DialogManager.showEmailDialog(mActivity)
                 } else {
-                    IntentUtils.openAppDetail(mActivity as Activity?)
+                    IntentUtils.openAppDetail(mActivity)
 
                 }
             })

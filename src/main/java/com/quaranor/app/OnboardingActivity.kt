@@ -32,14 +32,14 @@ class OnboardingActivity : BaseActivity() {
     private fun loadBannerAD() {
         // The banner loads only when both server flags allow it; otherwise the ad container stays
         // empty.
-        if (ServerManager.isShowAd() && ServerManager.isShowBanner()) {
+        if (ServerManager.isShowAd && ServerManager.isShowBanner) {
             EasyAdv.bannerConfig()
-                .setCodeId_2(ServerManager.getAdBannerHeight50UnitId())
+                .setCodeId(ServerManager.adBannerHeight50UnitId)
                 .setActivity(this)
                 .lifecycle(this)
-                .setContainer_2(binding?.adContentLayout)
-                .setWidth_2(320)
-                .setHeight_2(50)
+                .setContainer(binding?.adContentLayout)
+                .setWidth(320)
+                .setHeight(50)
                 .showBannerAdv()
         }
     }

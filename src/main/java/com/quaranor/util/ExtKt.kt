@@ -37,14 +37,13 @@ fun Context.versionName(): String? {
 /**
  * Excludes any area taken by system decorations.
  */
-val Context.screenWidth: Int
-    get() = this.resources.displayMetrics.widthPixels
+fun getScreenWidth(context: Context): Int =
+    context.resources.displayMetrics.widthPixels
 
-val Context.screenHeight: Int
-    get() {
+fun getScreenHeight(context: Context): Int {
         // getRealMetrics includes the system bars, so this can exceed the height the app window
         // gets.
-        val windowManager = this.getSystemService(Context.WINDOW_SERVICE) as WindowManager
+        val windowManager = context.getSystemService(Context.WINDOW_SERVICE) as WindowManager
         val display = windowManager.defaultDisplay
         val displayMetrics = DisplayMetrics()
         display.getRealMetrics(displayMetrics)

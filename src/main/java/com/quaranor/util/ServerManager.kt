@@ -35,15 +35,12 @@ object ServerManager {
      * Single shared config instance. Callers fill it through getAppAdConfig(), and the rate and ID
      * getters read it on every call, so later updates take effect without restarting.
      */
-    private val appAdConfig = AppAdConfig()
-    fun getAppAdConfig(): AppAdConfig {
-        return appAdConfig
-    }
+    val appAdConfig = AppAdConfig()
 
     /**
      * Banner广告的概率
      */
-    fun isShowBanner(): Boolean {
+    val isShowBanner: Boolean get() {
         // A missing rate counts as 0, so the ad is never shown until the config supplies a value.
         return calculationProbability(appAdConfig.bannerRate ?: 0)
     }
@@ -51,14 +48,14 @@ object ServerManager {
     /**
      * 插屏广告的概率
      */
-    fun isShowInsertAd(): Boolean {
+    val isShowInsertAd: Boolean get() {
         return calculationProbability(appAdConfig.interstitialAdRate ?: 0)
     }
 
     /**
      * 开屏广告的概率
      */
-    fun isShowOpenAd(): Boolean {
+    val isShowOpenAd: Boolean get() {
         return calculationProbability(appAdConfig.openRate ?: 0)
     }
 
@@ -85,7 +82,7 @@ object ServerManager {
 
     private const val AD_BANNER_UNIT_ID_RELEASE = "YOUR_AD_BANNER_UNIT_ID_RELEASE"
 
-    fun getAdBannerUnitId(): String {
+    val adBannerUnitId: String get() {
         return when (SERVER) {
             ServerType.DEV -> AD_BANNER_UNIT_ID_DEBUG
             // An empty or null configured ID falls back to the release constant. The trailing ?:
@@ -104,7 +101,7 @@ object ServerManager {
 
     private const val AD_BANNER_HEIGHT50_UNIT_ID_RELEASE = "YOUR_AD_BANNER_HEIGHT50_UNIT_ID_RELEASE"
 
-    fun getAdBannerHeight50UnitId(): String {
+    val adBannerHeight50UnitId: String get() {
         return when (SERVER) {
             ServerType.DEV -> AD_BANNER_HEIGHT50_UNIT_ID_DEBUG
             ServerType.RELEASE -> if (TextUtils.isEmpty(appAdConfig.banner50AdID)) AD_BANNER_HEIGHT50_UNIT_ID_RELEASE else appAdConfig.banner50AdID ?: ""
@@ -132,7 +129,7 @@ object ServerManager {
 
     private const val AD_INTERSTITIAL_UNIT_ID_RELEASE = "YOUR_AD_INTERSTITIAL_UNIT_ID_RELEASE"
 
-    fun getAdInterstitialUnitId(): String {
+    val adInterstitialUnitId: String get() {
         return when (SERVER) {
             ServerType.DEV -> AD_INTERSTITIAL_UNIT_ID_DEBUG
             ServerType.RELEASE -> if (TextUtils.isEmpty(appAdConfig.interstitialAdID)) AD_INTERSTITIAL_UNIT_ID_RELEASE else appAdConfig.interstitialAdID ?: ""
@@ -146,7 +143,7 @@ object ServerManager {
 
     private const val AD_OPEN_UNIT_ID_RELEASE = "YOUR_AD_OPEN_UNIT_ID_RELEASE"
 
-    fun getAdOpenUnitId(): String {
+    val adOpenUnitId: String get() {
         return when (SERVER) {
             ServerType.DEV -> AD_OPEN_UNIT_ID_DEBUG
             ServerType.RELEASE -> if (TextUtils.isEmpty(appAdConfig.appOpenAdID)) AD_OPEN_UNIT_ID_RELEASE else appAdConfig.appOpenAdID ?: ""
@@ -174,7 +171,7 @@ object ServerManager {
 
     private const val AD_FEED_UNIT_ID_RELEASE = "YOUR_AD_FEED_UNIT_ID_RELEASE"
 
-    fun getAdFeedUnitId(): String {
+    val adFeedUnitId: String get() {
         return when (SERVER) {
             ServerType.DEV -> AD_FEED_UNIT_ID_DEBUG
             ServerType.RELEASE -> if (TextUtils.isEmpty(appAdConfig.feedAdID)) AD_FEED_UNIT_ID_RELEASE else appAdConfig.feedAdID ?: ""

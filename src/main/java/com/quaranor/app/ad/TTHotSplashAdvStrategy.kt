@@ -23,7 +23,7 @@ class TTHotSplashAdvStrategy : IHotSplashAdvStrategy {
     var ttHotSplashAdvDialog: TTHotSplashAdvDialog? = null
 
     override fun getCodeId(): String {
-        return ServerManager.getAdOpenUnitId()
+        return ServerManager.adOpenUnitId
     }
 
     override fun showRequirement(activity: Activity): Boolean {

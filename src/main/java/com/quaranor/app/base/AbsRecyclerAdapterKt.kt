@@ -72,9 +72,8 @@ open class AbsRecyclerAdapterKt<T>(
         notifyDataSetChanged()
     }
 
-    fun getList(): List<T> {
-        return items
-    }
+    val list: List<T>
+        get() = items
 
     open fun appendList(dataList: List<T>) {
         items.addAll(dataList)

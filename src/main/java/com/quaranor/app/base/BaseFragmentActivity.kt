@@ -15,8 +15,8 @@ class BaseFragmentActivity : BaseActivity() {
     private var extra: Bundle? = null
     private var mPageFlag = 0
     private var mCurrentFragment: BaseFragment? = null
-    override val layoutResource: Int
-        get() = R.layout.activity_empty
+    override fun getLayoutResource(): Int =
+        R.layout.activity_empty
 
     private var binding: ActivityEmptyBinding? = null
 

@@ -55,7 +55,7 @@ public class CrashHandler implements Thread.UncaughtExceptionHandler {
      * Null yields an empty string; if printing the trace fails, the frames are joined by hand with
      * CRLF and no trailing newline.
      */
-    private static String getThrowableMessage(Throwable ex) {
+    public static String getThrowableMessage(Throwable ex) {
         if (ex == null) {
             return "";
         }

@@ -33,7 +33,7 @@ class SimpleApplication : Application(), Application.ActivityLifecycleCallbacks 
             // Built before the SDKs so the shared main-thread handler exists even if a later step
             // throws; it stays null when this line itself fails.
             handler = Handler(Looper.getMainLooper())
-            CrashHandler.init()
+            CrashHandler.INSTANCE.init()
             ToastUtils.init(this)
             // Runs inside the try, so a failing SDK setup is only printed and never stops the app
             // from starting.

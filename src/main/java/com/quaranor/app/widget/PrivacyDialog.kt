@@ -41,8 +41,8 @@ class PrivacyDialog(context: Context) : BaseDialog(context) {
     /**
      * 对话框宽度比例
      */
-    override val widthScale: Float
-        get() = 0.85f
+    override fun getWidthScale(): Float =
+        0.85f
 
     override fun getLayoutResource(): Int {
         return R.layout.dialog_privacy

@@ -164,7 +164,7 @@ class ScrollMenuView : HorizontalScrollView {
             itemView.setText(menu.name)
             itemView.setImageResource(menu.isAttrResId, menu.iconResId, menu.iconCheckedResId)
             if (textSize > 0) {
-                itemView.setTextSizePixel(textSize)
+                itemView.setTextSizePixel(textSize.toFloat())
             }
 
             // Sets a transparent background on each item.

@@ -27,6 +27,7 @@ fun SplashAdvConfig.listener(listenerType: CallbackType, vararg params: Any?) {
         CallbackType.AD_LOAD -> {
             // AD_LOAD takes one param that may be null; the cast to a nullable type keeps a null
             // ad from throwing.
+            this.isAdLoaded = true
             this.splashAdvListener?.onSplashAdLoad(params[0] as CSJSplashAd?)
             EasyAdv.globalConfig()?.splashAdvListener?.onSplashAdLoad(params[0] as CSJSplashAd?)
         }

@@ -164,8 +164,7 @@ class HomeFragment : BaseDataFragment<FragmentHomeBinding>() {
      */
     private fun initUI() {
         binding?.toolbarTitle?.let {
-            setVerticalGradientTextColor(
-                it,
+            it.setVerticalGradientTextColor(
                 intArrayOf(
                     UIUtils.getColor(mActivity, R.color.gradient_color_start),
                     UIUtils.getColor(mActivity, R.color.gradient_color_end)
@@ -174,8 +173,7 @@ class HomeFragment : BaseDataFragment<FragmentHomeBinding>() {
         }
 
         binding?.tvHand?.let {
-            setVerticalGradientTextColor(
-                it,
+            it.setVerticalGradientTextColor(
                 intArrayOf(
                     UIUtils.getColor(mActivity, R.color.gradient_color_start),
                     UIUtils.getColor(mActivity, R.color.gradient_color_end)
@@ -184,8 +182,7 @@ class HomeFragment : BaseDataFragment<FragmentHomeBinding>() {
         }
 
         binding?.tvCustomSound?.let {
-            setVerticalGradientTextColor(
-                it,
+            it.setVerticalGradientTextColor(
                 intArrayOf(
                     UIUtils.getColor(mActivity, R.color.gradient_color_start),
                     UIUtils.getColor(mActivity, R.color.gradient_color_end)

@@ -79,10 +79,10 @@ class RecordSoundFragment : BaseDataFragment<FragmentRecordSoundBinding>() {
 
     private fun loadBannerAD() {
         if (ServerManager.isShowAd && ServerManager.isShowBanner && !isLoadBanner)
-            EasyAdv.bannerConfig().setCodeId_2(ServerManager.adBannerUnitId).setActivity(mActivity).lifecycle(this)
-                .setContainer_2(binding?.adContentLayout)
-                .setWidth_2(300)
-                .setHeight_2(200)
+            EasyAdv.bannerConfig().setCodeId(ServerManager.adBannerUnitId).setActivity(mActivity).lifecycle(this)
+                .setContainer(binding?.adContentLayout)
+                .setWidth(300)
+                .setHeight(200)
                 .apply {
                     setBannerAdvListener(object : BannerAdvListener {
                         override fun onError(code: Int, message: String?) {
@@ -107,7 +107,7 @@ class RecordSoundFragment : BaseDataFragment<FragmentRecordSoundBinding>() {
 
     private fun showInsertPage() {
         if (ServerManager.isShowAd && ServerManager.isShowInsertAd)
-            EasyAdv.fullVideoConfig().setCodeId_2(ServerManager.adInterstitialUnitId).setActivity(mActivity)
+            EasyAdv.fullVideoConfig().setCodeId(ServerManager.adInterstitialUnitId).setActivity(mActivity)
                 .showFullScreenVideoAdv()
     }
 

@@ -34,7 +34,7 @@ class SetFragment : BaseDataFragment<FragmentSetBinding>() {
     private var isLoadBanner: Boolean = false
     override fun initView() {
         binding?.toolbarTitle?.let {
-            setVerticalGradientTextColor(it,
+            it.setVerticalGradientTextColor(
                 intArrayOf(
                     UIUtils.getColor(mActivity, R.color.gradient_color_start),
                     UIUtils.getColor(mActivity, R.color.gradient_color_end)
