@@ -249,6 +249,7 @@ class TTNativeExpressAd internal constructor(
 ) {
     private var listener: ExpressAdInteractionListener? = null
     private var destroyed = false
+    private val handler = Handler(Looper.getMainLooper())
     val mediationManager = MediationNativeManager()
 
     interface ExpressAdInteractionListener {
@@ -279,7 +280,7 @@ class TTNativeExpressAd internal constructor(
     }
 
     fun render() {
-        expressView.post {
+        handler.post {
             if (!destroyed) {
                 listener?.onRenderSuccess(expressView, width, height)
             }
@@ -319,7 +320,7 @@ class TTFullScreenVideoAd internal constructor() {
         dialog.setOnDismissListener { listener?.onAdClose() }
         dialog.show()
         listener?.onAdShow()
-        dialog.window?.decorView?.postDelayed({ dialog.dismiss() }, TTAdSdk.SPLASH_SHOW_MILLIS)
+        Handler(Looper.getMainLooper()).postDelayed({ dialog.dismiss() }, TTAdSdk.SPLASH_SHOW_MILLIS)
     }
 }
 

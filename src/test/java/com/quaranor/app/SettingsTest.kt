@@ -1,0 +1,58 @@
+package com.quaranor.app
+
+import android.content.Intent
+import android.view.View
+import android.webkit.WebView
+import android.widget.TextView
+import com.quaranor.app.main.fragment.SetFragment
+import com.quaranor.handclapping.R
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.robolectric.Shadows.shadowOf
+
+/** Job 11: the settings tab. */
+class SettingsTest : AppTestBase() {
+
+    @Test
+    fun shareOffersTheShareTextThroughAChooser() {
+        val main = openMain()
+        val settings = main.tab<SetFragment>(R.id.menu_set_layout)
+
+        settings.findViewById<View>(R.id.share_layout).performClick()
+
+        val chooser = shadowOf(main).nextStartedActivity
+        assertEquals(Intent.ACTION_CHOOSER, chooser.action)
+        val share = chooser.getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java)!!
+        assertEquals(Intent.ACTION_SEND, share.action)
+        assertEquals("下载   小手拍拍 —— 拍手找手机 ", share.getStringExtra(Intent.EXTRA_TEXT))
+    }
+
+    @Test
+    fun termsOfUseAndPrivacyPolicyOpenTheirScreens() {
+        val main = openMain()
+        val settings = main.tab<SetFragment>(R.id.menu_set_layout)
+
+        settings.findViewById<View>(R.id.term_of_use_layout).performClick()
+        val terms = next(main)
+        settings.findViewById<View>(R.id.privacy_layout).performClick()
+        val policy = next(main)
+
+        assertTrue(terms is ProtocolActivity)
+        val text = app.assets.open("service_protocol").reader().readText()
+        assertEquals(text, terms.view<TextView>(R.id.txt_context).text.toString())
+        assertEquals("https://docs.example/doc/privacy-policy", shadowOf(policy.view<WebView>(R.id.webview)).lastLoadedUrl)
+    }
+
+    @Test
+    fun rateUsOpensTheRatingDialog() {
+        val main = openMain()
+        val settings = main.tab<SetFragment>(R.id.menu_set_layout)
+        latestDialog()!!.dismiss()
+
+        settings.findViewById<View>(R.id.rate_us_layout).performClick()
+
+        val rating = latestDialog()!!
+        assertTrue(texts(rating.window!!.decorView).contains(main.getString(R.string.score_content)))
+    }
+}
