@@ -35,9 +35,9 @@ object TTAdSdk {
     }
 
     fun start(callback: Callback) {
-        if (config == null) {
+        if (config?.appId.isNullOrEmpty()) {
             isStarted = false
-            callback.fail(AD_ERROR_NOT_INIT, "init has not been called")
+            callback.fail(AD_ERROR_NOT_INIT, "init has not been called with an app id")
         } else {
             isStarted = true
             callback.success()
@@ -51,20 +51,19 @@ object TTAdSdk {
     internal const val SPLASH_SHOW_MILLIS = 3000L
 }
 
-class TTAdConfig private constructor(val appId: String, val appName: String) {
+class TTAdConfig private constructor(val appId: String) {
     class Builder {
         private var appId = ""
-        private var appName = ""
 
         fun appId(appId: String) = apply { this.appId = appId }
 
-        fun appName(appName: String) = apply { this.appName = appName }
+        fun appName(appName: String) = this
 
         fun useMediation(useMediation: Boolean) = this
 
         fun debug(debug: Boolean) = this
 
-        fun build() = TTAdConfig(appId, appName)
+        fun build() = TTAdConfig(appId)
     }
 }
 

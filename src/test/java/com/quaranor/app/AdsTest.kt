@@ -32,6 +32,9 @@ class AdsTest : AppTestBase() {
 
         idle(3000)
         assertEquals(OnboardingActivity::class.java.name, shadowOf(launcher).nextStartedActivity.component!!.className)
+        // A splash that loaded does not time out afterwards.
+        idle(10_000)
+        assertNull(shadowOf(launcher).peekNextStartedActivity())
     }
 
     @Test

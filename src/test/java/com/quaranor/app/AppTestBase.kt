@@ -47,6 +47,9 @@ abstract class AppTestBase {
     @Volatile
     private var level = 0f
 
+    @Volatile
+    private var readsAtLevel = 0
+
     companion object {
         /** The launcher's 2 s wait, then the placeholder splash's 3 s. */
         const val LAUNCH_MILLIS = 2000L + 3000L + 500L
@@ -63,6 +66,7 @@ abstract class AppTestBase {
                     audioData[i + 1] = (sample shr 8).toByte()
                 }
                 Thread.sleep(5)
+                readsAtLevel++
                 return sizeInBytes
             }
         })
@@ -135,10 +139,16 @@ abstract class AppTestBase {
         return controller.get()
     }
 
-    /** Lets the microphone give this level for a while, then runs what the service posted. */
+    /**
+     * Lets the microphone give this level for a while (the services count a sound at most once in
+     * 500 ms of real time), until the service has read it, then runs what the service posted.
+     */
     protected fun hear(level: Float) {
         this.level = level
+        readsAtLevel = 0
         Thread.sleep(300)
+        val deadline = System.currentTimeMillis() + 5000
+        while (readsAtLevel < 4 && System.currentTimeMillis() < deadline) Thread.sleep(10)
         idle(600)
     }
 
