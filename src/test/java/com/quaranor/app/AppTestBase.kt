@@ -9,15 +9,19 @@ import android.os.Looper
 import android.os.Vibrator
 import android.view.View
 import android.view.ViewGroup
+import android.webkit.WebView
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import com.quaranor.app.ad.AppAdConfig
 import com.quaranor.app.base.AppContext
 import com.quaranor.app.base.SimpleApplication
+import com.quaranor.handclapping.R
 import com.quaranor.util.ServerManager
 import com.quaranor.util.SoundManagerUtils
 import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -124,7 +128,7 @@ abstract class AppTestBase {
 
     /** Chooses a tab of the main screen and gives back the view of its fragment. */
     protected inline fun <reified T : Fragment> MainActivity.tab(menuItem: Int): View {
-        view<View>(com.quaranor.handclapping.R.id.included_layout_root).findViewById<View>(menuItem).performClick()
+        view<View>(R.id.included_layout_root).findViewById<View>(menuItem).performClick()
         idle(100)
         return (this as FragmentActivity).supportFragmentManager.fragments.first { it is T }.requireView()
     }
@@ -163,6 +167,14 @@ abstract class AppTestBase {
     protected fun latestDialog(): Dialog? = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }
 
     protected fun <T : View> Activity.view(id: Int): T = findViewById(id)
+
+    /** The terms screen shows the service_protocol asset; the policy screen's WebView loads the URL. */
+    protected fun assertTermsAndPolicy(terms: Activity, policy: Activity, policyUrl: String) {
+        assertTrue(terms is ProtocolActivity)
+        val text = app.assets.open("service_protocol").reader().readText()
+        assertEquals(text, terms.view<TextView>(R.id.txt_context).text.toString())
+        assertEquals(policyUrl, shadowOf(policy.view<WebView>(R.id.webview)).lastLoadedUrl)
+    }
 
     protected fun texts(view: View): List<String> = when (view) {
         is TextView -> listOf(view.text.toString())

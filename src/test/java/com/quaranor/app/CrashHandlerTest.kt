@@ -1,6 +1,5 @@
 package com.quaranor.app
 
-import com.quaranor.app.base.CrashHandler
 import com.quaranor.util.DateTimeUtils
 import com.quaranor.util.ThreadUtils
 import org.junit.Assert.assertTrue

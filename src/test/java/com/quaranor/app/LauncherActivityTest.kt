@@ -4,7 +4,6 @@ import android.text.Spanned
 import android.text.style.ClickableSpan
 import android.view.View
 import android.view.ViewGroup
-import android.webkit.WebView
 import android.widget.TextView
 import com.huawei.agconnect.remoteconfig.AGConnectConfig
 import com.quaranor.app.ad.AppAdConfig
@@ -64,10 +63,7 @@ class LauncherActivityTest : AppTestBase() {
         spans[1].onClick(links)
         val policy = next(launcher)
 
-        assertTrue(terms is ProtocolActivity)
-        val text = app.assets.open("service_protocol").reader().readText()
-        assertEquals(text, terms.view<TextView>(R.id.txt_context).text.toString())
-        assertEquals("https://docs.example/doc/privacy", shadowOf(policy.view<WebView>(R.id.webview)).lastLoadedUrl)
+        assertTermsAndPolicy(terms, policy, "https://docs.example/doc/privacy")
     }
 
     @Test

@@ -2,8 +2,6 @@ package com.quaranor.app
 
 import android.content.Intent
 import android.view.View
-import android.webkit.WebView
-import android.widget.TextView
 import com.quaranor.app.main.fragment.SetFragment
 import com.quaranor.handclapping.R
 import org.junit.Assert.assertEquals
@@ -38,10 +36,7 @@ class SettingsTest : AppTestBase() {
         settings.findViewById<View>(R.id.privacy_layout).performClick()
         val policy = next(main)
 
-        assertTrue(terms is ProtocolActivity)
-        val text = app.assets.open("service_protocol").reader().readText()
-        assertEquals(text, terms.view<TextView>(R.id.txt_context).text.toString())
-        assertEquals("https://docs.example/doc/privacy-policy", shadowOf(policy.view<WebView>(R.id.webview)).lastLoadedUrl)
+        assertTermsAndPolicy(terms, policy, "https://docs.example/doc/privacy-policy")
     }
 
     @Test
