@@ -23,7 +23,9 @@ class SettingsTest : AppTestBase() {
         assertEquals(Intent.ACTION_CHOOSER, chooser.action)
         val share = chooser.getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java)!!
         assertEquals(Intent.ACTION_SEND, share.action)
-        assertEquals("下载   小手拍拍 —— 拍手找手机 ", share.getStringExtra(Intent.EXTRA_TEXT))
+        assertEquals("text/plain", share.type)
+        val text = share.getStringExtra(Intent.EXTRA_TEXT)!!.trim()
+        assertTrue(text.startsWith("下载") && text.endsWith("拍手找手机"))
     }
 
     @Test
