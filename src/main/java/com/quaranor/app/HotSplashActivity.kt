@@ -52,11 +52,10 @@ class HotSplashActivity : BaseActivity() {
                 }
 
                 override fun onTimeout() {
-
+                    toMain()
                 }
 
-                // Every way out of the ad except load, show and timeout returns to the main
-                // screen; a timeout alone leaves this screen open.
+                // Every way out of the ad except load and show returns to the main screen.
                 override fun onError(code: Int, message: String?) {
                     toMain()
                 }

@@ -48,10 +48,11 @@ class LauncherActivity : BaseActivity() {
         // fetch(0) asks for values with no cache interval; success or failure both end in the
         // callback, so startup goes on offline.
         AGConnectConfig.getInstance().fetch(0).addOnSuccessListener { config ->
-            val adConfig =
+            // An empty or unparsable value goes on with the saved config, as a failed fetch does.
+            val adConfig = runCatching {
                 JsonUtil.jsonToBean(config.getValueAsString("AdConfig"), AppAdConfig::class.java)
-            // A null parsed config throws here.
-            AppAdConfigUtils.saveAppAdConfig(mActivity, adConfig!!)
+            }.getOrNull() ?: return@addOnSuccessListener callBack()
+            AppAdConfigUtils.saveAppAdConfig(mActivity, adConfig)
             ServerManager.appAdConfig.copy(adConfig)
             // Ads are turned off when the config marks the current version as the review version.
             ServerManager.isShowAd = !adConfig.isReviewVersion(mActivity.versionName())

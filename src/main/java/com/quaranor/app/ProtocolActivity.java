@@ -74,9 +74,8 @@ public class ProtocolActivity extends BaseActivity {
     protected void initView() {
         mTxtContext = findViewById(R.id.txt_context);
         mAgreeView = findViewById(R.id.btn_agreement);
-        // The button is always shown; the noSubmitButton flag read from the bundle does not change
-        // this.
-        mAgreeView.setVisibility(View.VISIBLE);
+        // readBundle has run, so the noSubmitButton flag decides whether the button shows.
+        mAgreeView.setVisibility(noSubmitButton ? View.GONE : View.VISIBLE);
     }
 
     @Override

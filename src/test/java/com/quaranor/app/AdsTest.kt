@@ -88,6 +88,20 @@ class AdsTest : AppTestBase() {
     }
 
     @Test
+    fun backOnTheHotSplashDialogTellsItsCallerOnce() {
+        val main = openMain()
+        var dismissed = 0
+        val dialog = TTHotSplashAdvDialog(main, {}, { dismissed++ })
+        dialog.show()
+
+        dialog.onBackPressed()
+        idle()
+
+        assertFalse(dialog.isShowing)
+        assertEquals(1, dismissed)
+    }
+
+    @Test
     fun hotSplashActivityShowsASplashAndReturnsToMain() {
         consentGiven(firstRunDone = true)
         val hotSplash = Robolectric.buildActivity(HotSplashActivity::class.java).setup().get()

@@ -99,6 +99,23 @@ class LauncherActivityTest : AppTestBase() {
     }
 
     @Test
+    fun anEmptyOrUnparsableAdConfigGoesOnWithTheSavedConfig() {
+        consentGiven(firstRunDone = false)
+        AppAdConfigUtils.saveAppAdConfig(app, AppAdConfig(openRate = 0, bannerAdID = "saved-banner"))
+        for (json in listOf("{}", """{"AdConfig": "[1, 2]"}""")) {
+            val config = File.createTempFile("remote-config", ".json")
+            config.writeText(json)
+            System.setProperty(AGConnectConfig.SOURCE_PROPERTY, config.path)
+
+            val launcher = launch()
+            idle(2000)
+
+            assertEquals("saved-banner", ServerManager.adBannerUnitId)
+            assertEquals(OnboardingActivity::class.java.name, shadowOf(launcher).nextStartedActivity.component!!.className)
+        }
+    }
+
+    @Test
     fun onlyTheChannelOfTheVersionNameDecidesTheReviewVersion() {
         val config = AppAdConfig(vivoReviewVersion = "1.0.4.vivo", huaweiReviewVersion = "1.0.5.vivo")
 

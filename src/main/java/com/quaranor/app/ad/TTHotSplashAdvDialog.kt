@@ -77,11 +77,9 @@ class TTHotSplashAdvDialog(
     }
 
     /**
-     * Cancel and dismiss both route to onDismiss, so the caller may be notified twice when cancel
-     * leads into dismiss.
+     * Cancel always leads into dismiss, which notifies the caller once.
      */
     override fun onCancel(dialog: DialogInterface?) {
-        onDismiss()
     }
 
 }

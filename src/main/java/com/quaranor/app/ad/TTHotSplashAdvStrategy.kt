@@ -75,7 +75,8 @@ class TTHotSplashAdvStrategy : IHotSplashAdvStrategy {
                             }
 
                             override fun onTimeout() {
-
+                                ttHotSplashAdvDialog?.dismiss()
+                                toMain(activity)
                             }
 
                             override fun onError(code: Int, message: String?) {

@@ -67,8 +67,10 @@ open class AbsRecyclerAdapterKt<T>(
     }
 
     fun setList(dataList: List<T>) {
+        // Copied first, so the adapter's own list can be passed back in.
+        val newItems = ArrayList(dataList)
         items.clear()
-        items.addAll(dataList)
+        items.addAll(newItems)
         notifyDataSetChanged()
     }
 

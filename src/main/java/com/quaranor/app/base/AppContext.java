@@ -6,7 +6,7 @@ import android.content.Context;
  * 整个Application的Context封装类
  */
 public class AppContext {
-    private static AppContext instance;
+    private static volatile AppContext instance;
     private Context mContext;
 
     /**

@@ -6,6 +6,8 @@ import android.util.Log;
 import com.quaranor.app.base.AppContext;
 import com.quaranor.util.FileUtils;
 
+import java.io.File;
+
 /**
  * Sends log lines to Android logcat and roots log files under the app's "/files/" directory plus a
  * fixed relative path.
@@ -17,7 +19,7 @@ public class AndroidOutput implements Output {
         if (context != null) {
             // With no context the root is left empty, so JLogger.checkRootFilePath will fall back
             // to "/".
-            rootFilePath = FileUtils.getFileDir(context, "/files/").getPath();
+            rootFilePath = FileUtils.getFileDir(context, "/files/").getPath() + File.separator;
         } else {
             rootFilePath="";
         }
@@ -30,7 +32,7 @@ public class AndroidOutput implements Output {
 
     @Override
     public String getRootFilePath() {
-        // No separator is added here; JLogger.checkRootFilePath appends a trailing one later.
+        // The root ends in a separator; JLogger.checkRootFilePath appends a trailing one later.
         String rootPath = rootFilePath + getOutputPath();
         return rootPath;
     }

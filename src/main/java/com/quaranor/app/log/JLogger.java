@@ -176,6 +176,7 @@ public class JLogger implements ILog {
         if (handlers != null) {
             for (int i = 0; i < handlers.length; i++) {
                 logger.removeHandler(handlers[i]);
+                handlers[i].close();
             }
         }
     }

@@ -25,9 +25,9 @@ public class MenuItemView extends LinearLayout {
     private TextView mNameView;
     private ImageView mIconView;
     //normal color
-    private int normalColor = -1;
+    private Integer normalColor = null;
     //selected color
-    private int selectedColor = -1;
+    private Integer selectedColor = null;
     //normal icon
     private int normalIconId = -1;
     private Drawable normalIcon = null;
@@ -83,7 +83,8 @@ public class MenuItemView extends LinearLayout {
         rparams.topMargin = UIUtils.dp2px(context, 5);
         icon.setLayoutParams(rparams);
         TextView point = new TextView(context);
-        // The dot is a 6 dp square.
+        // The dot is a 6 dp red square.
+        point.setBackgroundColor(Color.RED);
         int size = UIUtils.dp2px(context, 6);
         rparams = new RelativeLayout.LayoutParams(size, size);
         rparams.addRule(RelativeLayout.ALIGN_PARENT_TOP);
@@ -153,8 +154,8 @@ public class MenuItemView extends LinearLayout {
     }
 
     /**
-     * Fields left at -1 leave the icon or colour unchanged; in attribute mode, though, the stored
-     * drawable is always set, even if it is null.
+     * Icon ids left at -1 and colours not yet set leave the icon or colour unchanged; in attribute
+     * mode, though, the stored drawable is always set, even if it is null.
      */
     public void setChecked(boolean isChecked){
         this.isChecked = isChecked;
@@ -166,7 +167,7 @@ public class MenuItemView extends LinearLayout {
                     mIconView.setImageResource(selectedIconId);
                 }
             }
-            if (selectedColor != -1){
+            if (selectedColor != null){
                 mNameView.setTextColor(selectedColor);
             }
         } else {
@@ -177,7 +178,7 @@ public class MenuItemView extends LinearLayout {
                     mIconView.setImageResource(normalIconId);
                 }
             }
-            if (normalColor != -1){
+            if (normalColor != null){
                 mNameView.setTextColor(normalColor);
             }
         }

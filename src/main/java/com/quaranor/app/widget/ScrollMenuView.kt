@@ -170,9 +170,9 @@ class ScrollMenuView : HorizontalScrollView {
             // Sets a transparent background on each item.
             itemView.setBackgroundColor(0)
             itemView.setOnClickListener {
-                // When the view is not clickable the highlight is skipped, but the item's runnable
+                // When the item is not clickable the highlight is skipped, but the item's runnable
                 // and the listener still fire.
-                if (isClickable) {
+                if (it.isClickable) {
                     if (isCheckable) { // 支持保持选中
                         if (menu.isCheckable) {
                             menu.isChecked = true
