@@ -13,7 +13,7 @@ class HashCodeHelper(var maxSize:Int) {
     @Synchronized
     fun add(hashCode: String):String? {
         var result: String? = null
-        if (hashCodeList.size == maxSize && maxSize>0) {
+        while (hashCodeList.size >= maxSize && maxSize>0) {
             result = hashCodeList.removeAt(0)
         }
         hashCodeList.add(hashCode)

@@ -69,10 +69,10 @@ object DialogManager {
     }
 
     /**
-     * Formats the shared calendar, not a fresh clock reading, so after a picker selection this
-     * returns the picked time rather than the current one.
+     * A fresh Calendar reads the current time and leaves the shared one untouched.
      */
     fun getCurrentSystemTime(): String {
+        val calendar = Calendar.getInstance()
         val year = calendar.get(Calendar.YEAR)
         val month = calendar.get(Calendar.MONTH) + 1
         val day = calendar.get(Calendar.DAY_OF_MONTH)

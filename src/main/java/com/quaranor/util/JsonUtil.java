@@ -226,9 +226,9 @@ public class JsonUtil {
 				int len = ja.length();
 				List<HashMap<String, T>> rs = new ArrayList<HashMap<String, T>>(len);
 				for (int i = 0; i < len; i++) {
-					// optJSONObject returns null for an element that is not an object, so the
-					// toString call throws and the whole result becomes an empty list.
-					rs.add(jsonToHashMap(ja.optJSONObject(i).toString(), cs));
+					// optJSONObject returns null for an element that is not an object, which then
+					// gives an empty map in its place.
+					rs.add(jsonToHashMap(String.valueOf(ja.optJSONObject(i)), cs));
 				}
 				return rs;
 			} catch (Exception e) {
@@ -243,9 +243,10 @@ public class JsonUtil {
 	 * 第一行为字段名，其余每行为一条数据，值均按字符串处理
 	 * 
 	 * @param jsonObject
+	 * @param cls 每条数据的类型
 	 * @return [{aa:1,bb:2},{aa:3,bb:4}]
 	 */
-	public static <T> List<T> toJsonToBeanList(final JSONObject jsonObject) {
+	public static <T> List<T> toJsonToBeanList(final JSONObject jsonObject, final Class<T> cls) {
 		// Row 0 of "data" supplies the keys. Each following row becomes one object, so
 		// {data:[["aa","bb"],["1","2"]]} gives one object {aa:"1",bb:"2"}.
 		final JSONArray jsonArray = jsonObject.optJSONArray("data");
@@ -255,9 +256,9 @@ public class JsonUtil {
 			// array holding only the header gives an empty list.
 			for (int i = 0; i < jsonArray.length() - 1; i++) {
 				final JSONObject object = new JSONObject();
-				// Column count is taken from row i, not from the header, so a data row shorter
-				// than row i is read as empty strings by optString.
-				for (int j = 0; j < jsonArray.optJSONArray(i).length(); j++) {
+				// Column count is taken from the header, so a data row shorter than it is read as
+				// empty strings by optString.
+				for (int j = 0; j < jsonArray.optJSONArray(0).length(); j++) {
 					final String key = jsonArray.optJSONArray(0).optString(j);
 					final String value = jsonArray.optJSONArray(i + 1).optString(j);
 					try {
@@ -268,10 +269,8 @@ public class JsonUtil {
 				}
 				result.put(object);
 			}
-			// T is erased at runtime, so Gson cannot see the bean class from this TypeToken and
-			// the elements come back as Gson's generic map form.
-			return jsonToBeanList(result.toString(), new TypeToken<List<T>>() {
-			}.getType());
+			// T is erased at runtime, so the list type is built from cls for Gson to make beans.
+			return jsonToBeanList(result.toString(), TypeToken.getParameterized(List.class, cls).getType());
 		}
 		return new ArrayList<T>();
 	}
@@ -289,9 +288,10 @@ public class JsonUtil {
 			String annoValue = getAnnotationName(itemField, itemField.getName());
 			final Class<?> typeClass = itemField.getType();
 			try {
-				// Primitive branches cast the raw JSONObject value directly, so a type mismatch
-				// such as an Integer read into a long field throws ClassCastException. The empty
-				// catch at the end then leaves that field unchanged.
+				// Number fields other than int take any parsed number, since the parser gives
+				// Integer, Long or Double by the text. Other mismatches, such as a string read into
+				// a boolean field, throw ClassCastException, and the empty catch at the end then
+				// leaves that field unchanged.
 				if (typeClass == boolean.class) {
 					itemField.set(entry, ((Boolean) json.get(annoValue)).booleanValue());
 				} else if (typeClass == String.class) {
@@ -304,11 +304,11 @@ public class JsonUtil {
 				} else if (typeClass == int.class) {
 					itemField.set(entry, ((Integer) json.get(annoValue)).intValue());
 				} else if (typeClass == long.class) {
-					itemField.set(entry, ((Long) json.get(annoValue)).longValue());
+					itemField.set(entry, ((Number) json.get(annoValue)).longValue());
 				} else if (typeClass == float.class) {
-					itemField.set(entry, ((Float) json.get(annoValue)).floatValue());
+					itemField.set(entry, ((Number) json.get(annoValue)).floatValue());
 				} else if (typeClass == double.class) {
-					itemField.set(entry, ((Double) json.get(annoValue)).doubleValue());
+					itemField.set(entry, ((Number) json.get(annoValue)).doubleValue());
 				} else if (typeClass == ArrayList.class || typeClass == List.class) {
 					final JSONArray jsonArray = (JSONArray) json.get(annoValue);
 					final ArrayList<Object> list = new ArrayList<Object>();
