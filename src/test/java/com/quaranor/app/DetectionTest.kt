@@ -8,16 +8,20 @@ import android.view.View
 import android.widget.SeekBar
 import android.widget.TextView
 import com.quaranor.app.main.entity.FindMobileBean
+import com.quaranor.app.main.entity.SoundBean
 import com.quaranor.app.main.service.ClapDetectionService
 import com.quaranor.app.main.service.WhistleDetectionService
 import com.quaranor.handclapping.R
+import com.quaranor.util.PreferencesUtils
 import com.quaranor.util.SoundManagerUtils
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
 
 /**
  * Jobs 6, 7 and 8: the clap and whistle screens start their detection service through
@@ -110,6 +114,32 @@ class DetectionTest : AppTestBase() {
         hear(0.55f)
         assertEquals(1, players.size)
         assertTrue(vibrator.isVibrating)
+    }
+
+    /** Keeps the microphone loud until the service has done what is awaited. */
+    private fun hearUntil(done: () -> Boolean) {
+        for (i in 1..5) if (!done()) hear(0.9f)
+        assertTrue(done())
+    }
+
+    @Test
+    fun aHitWithNoSoundSavedOrOneThatCannotBeOpenedLeavesDetectionOn() {
+        for (type in listOf(ClapDetectionService::class.java, WhistleDetectionService::class.java)) {
+            PreferencesUtils.remove(app, "sp_data", "key_sound_record")
+            val service = Robolectric.buildService(type).create()
+            hear(0.9f)
+            assertTrue(players.isEmpty())
+
+            val toasts = ShadowToast.shownToastCount()
+            SoundManagerUtils.saveSoundRecord(app, SoundBean(filePath = null, enabled = true))
+            hearUntil { ShadowToast.shownToastCount() > toasts }
+            assertTrue(ShadowToast.getTextOfLatestToast().startsWith("播放音频文件时出错"))
+
+            SoundManagerUtils.saveSoundRecord(app, SoundBean(filePath = "cat.m4a", enabled = true))
+            hearUntil { players.last().isPlaying }
+            service.destroy()
+            players.clear()
+        }
     }
 
     @Test

@@ -12,6 +12,7 @@ import com.quaranor.util.SoundManagerUtils
 import android.content.Intent
 import android.media.MediaRecorder
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
@@ -117,6 +118,31 @@ class SoundTest : AppTestBase() {
         startService(Intent(app, ClapDetectionService::class.java))
         hear(0.9f)
         assertEquals(DataSource.toDataSource(output.path), shadowOf(players.last()).dataSource)
+    }
+
+    @Test
+    fun aRecordingThatCapturedNothingIsDroppedAndToldAsFailed() {
+        shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO)
+        val main = openMain()
+        val sound = main.tab<RecordSoundFragment>(R.id.menu_sound_layout)
+        sound.chooseSound(5)
+        val button = sound.findViewById<TextView>(R.id.tv_recording)
+        touch(button, MotionEvent.ACTION_DOWN)
+        val output = File(main.externalCacheDir, "file_custom_sound.wav")
+        output.writeBytes(ByteArray(0)) // what the recorder opened
+        // A device's recorder refuses to stop when a press was too short to capture anything.
+        val fragment = main.supportFragmentManager.fragments.first { it is RecordSoundFragment }
+        RecordSoundFragment::class.java.getDeclaredField("mediaRecorder").apply { isAccessible = true }
+            .set(fragment, object : MediaRecorder() {
+                override fun stop() = throw RuntimeException("stop failed")
+            })
+
+        touch(button, MotionEvent.ACTION_UP)
+
+        assertEquals("录制失败", ShadowToast.getTextOfLatestToast())
+        assertFalse(output.exists())
+        sound.findViewById<View>(R.id.tv_set_up).performClick()
+        assertEquals("请先录制声音", ShadowToast.getTextOfLatestToast())
     }
 
     @Test

@@ -378,16 +378,19 @@ class RecordSoundFragment : BaseDataFragment<FragmentRecordSoundBinding>() {
         mediaRecorder?.apply {
             try {
                 // stop() throws RuntimeException when nothing was captured, for example after a
-                // very short press; the error is swallowed and the finally block still runs.
+                // very short press; the broken file is then deleted, so it is not taken as the
+                // own recording.
                 stop()
+                CommonUtils.showToast(context, "录制成功")
             } catch (e: RuntimeException) {
                 e.printStackTrace()
+                File(getAudioFilePath()).delete()
+                CommonUtils.showToast(context, "录制失败")
             } finally {
                 // Always releases and clears the recorder, even when stop() failed, so the next
                 // press builds a fresh MediaRecorder.
                 release()
                 mediaRecorder = null
-                CommonUtils.showToast(context, "录制成功")
                 showInsertPage()
                 binding?.tvRecording?.text = getString(R.string.use_detail_type_reset_record_sound)
                 recordHandler.removeCallbacks(stopRecordingRunnable)
@@ -426,6 +429,8 @@ class RecordSoundFragment : BaseDataFragment<FragmentRecordSoundBinding>() {
     }
 
     private fun playAudio() {
+        // A player left from a failed or unselected try is released before it is replaced.
+        releaseMediaPlayer()
         mediaPlayer = MediaPlayer().apply {
             try {
                 // If no bean is selected, an unused MediaPlayer is kept in mediaPlayer.
@@ -455,6 +460,7 @@ class RecordSoundFragment : BaseDataFragment<FragmentRecordSoundBinding>() {
                             assetFileDescriptor.startOffset,
                             assetFileDescriptor.length
                         )
+                        assetFileDescriptor.close()
                         prepare()
                         start()
                     }

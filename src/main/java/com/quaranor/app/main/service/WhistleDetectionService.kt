@@ -33,6 +33,7 @@ class WhistleDetectionService : Service() {
     private var dispatcher: AudioDispatcher? = null
     private var mediaPlayer: MediaPlayer? = null
     private var vibrator: Vibrator? = null
+    @Volatile
     private var isClapDetectionEnabled = true // 标志位，控制是否检测口哨声
 
     override fun onCreate() {
@@ -117,7 +118,10 @@ class WhistleDetectionService : Service() {
 
     private fun playSoundFromPreferences() {
         // 读取保存的声音记录对象
-        val soundRecord = SoundManagerUtils.getSoundRecord(this) ?: return
+        val soundRecord = SoundManagerUtils.getSoundRecord(this) ?: run {
+            isClapDetectionEnabled = true // 重新启用口哨声检测
+            return
+        }
 
         // 判断声音是否启用
         if (soundRecord.enabled == false) {
@@ -138,7 +142,7 @@ class WhistleDetectionService : Service() {
                     // wav 文件位于外部缓存目录，其余从 assets 读取
                     mediaPlayer?.setDataSource(externalCacheDir?.absolutePath + "/" + soundRecord.filePath)
                 } else {
-                    mediaPlayer?.setDataSource(assets.openFd(soundRecord.filePath ?: ""))
+                    assets.openFd(soundRecord.filePath ?: "").use { mediaPlayer?.setDataSource(it) }
                 }
             }
             mediaPlayer?.setOnPreparedListener {
@@ -165,6 +169,7 @@ class WhistleDetectionService : Service() {
         } catch (e: Exception) {
             e.printStackTrace()
             CommonUtils.showToast(applicationContext, "播放音频文件时出错: ${e.localizedMessage}")
+            isClapDetectionEnabled = true // 重新启用口哨声检测
         }
     }
 
