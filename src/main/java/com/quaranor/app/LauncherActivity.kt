@@ -201,7 +201,7 @@ class LauncherActivity : BaseActivity() {
                         this@LauncherActivity,
                         url,
                         true,
-                        3
+                        ProtocolActivity.SERVICE_PROTOCOL
                     )
                 } else if (name == "1") {
                     val url = UIUtils.getString(context, R.string.privacy_protocol)

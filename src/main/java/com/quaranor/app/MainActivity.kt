@@ -76,7 +76,7 @@ class MainActivity : BaseActivity() {
         // Creating a channel that already exists with the same id does nothing new, so this is
         // repeated harmlessly on each initView. NotificationChannel needs API 26 or higher.
         val serviceChannel = NotificationChannel(
-            "ClapDetectionServiceChannel",
+            ClapDetectionService.CHANNEL_ID,
             "Clap Detection Service Channel",
             NotificationManager.IMPORTANCE_DEFAULT
         )
@@ -259,9 +259,8 @@ class MainActivity : BaseActivity() {
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onMessageEvent(event: MessageEvent) {
         LogUtils.DEBUG.i("收到post")
-        // 2: clap detection, 3: whistle detection, 4: both off
         when (event.type) {
-            2 -> {
+            MessageEvent.SWITCH_USE_CLAP_HAND -> {
                 stopService(Intent(this, WhistleDetectionService::class.java))
                 startService(Intent(this, ClapDetectionService::class.java))
 
@@ -269,7 +268,7 @@ class MainActivity : BaseActivity() {
                 WhistleDetectionService.isStart = false
             }
 
-            3 -> {
+            MessageEvent.SWITCH_USE_WHISTLE -> {
                 stopService(Intent(this, ClapDetectionService::class.java))
                 startService(Intent(this, WhistleDetectionService::class.java))
 
@@ -277,7 +276,7 @@ class MainActivity : BaseActivity() {
                 WhistleDetectionService.isStart = true
             }
 
-            4 -> {
+            MessageEvent.SWITCH_STOP_SOUND_SERVICE -> {
                 stopService(Intent(this, WhistleDetectionService::class.java))
                 stopService(Intent(this, ClapDetectionService::class.java))
 

@@ -5,6 +5,7 @@ import android.content.Intent
 import android.os.Bundle
 import android.webkit.WebSettings
 import com.quaranor.app.base.BaseActivity
+import com.quaranor.app.base.KeyManager
 import com.quaranor.handclapping.R
 import com.quaranor.handclapping.databinding.ActivityPrivacyProtocolBinding
 
@@ -14,15 +15,15 @@ class PrivacyProtocolActivity : BaseActivity() {
     override fun readBundle(bundle: Bundle?) {
         super.readBundle(bundle)
         bundle?.let {
-            // A missing "url" extra leaves an empty string, which is then passed to loadUrl.
-            url = it.getString("url", "")
+            // A missing url extra leaves an empty string, which is then passed to loadUrl.
+            url = it.getString(KeyManager.KEY_URL, "")
         }
     }
 
     companion object {
         fun startActivity(context: Context, url: String) {
             val intent = Intent(context, PrivacyProtocolActivity::class.java)
-            intent.putExtra("url", url)
+            intent.putExtra(KeyManager.KEY_URL, url)
             context.startActivity(intent)
         }
     }

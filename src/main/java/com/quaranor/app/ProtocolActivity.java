@@ -46,7 +46,7 @@ public class ProtocolActivity extends BaseActivity {
     public static void start(Context context, String title, boolean noSubmitButton, int what, Class<?> cls) {
         Intent intent = new Intent(context, cls);
         Bundle bundle = new Bundle();
-        bundle.putString("title", title);
+        bundle.putString(KeyManager.KEY_TITLE, title);
         bundle.putBoolean(KeyManager.KEY_ARG, noSubmitButton);
         bundle.putInt(KeyManager.KEY_WHAT, what);
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);

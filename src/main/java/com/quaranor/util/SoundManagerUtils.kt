@@ -8,7 +8,7 @@ object SoundManagerUtils {
 
 
     /**
-     * All keys in this object live in the same "sp_data" preferences file. A new key must not
+     * All keys in this object live in the same PreferencesConfig.PREFERENCE_NAME_DATA preferences file. A new key must not
      * reuse an existing name, or it will overwrite that value.
      */
     fun saveFirstApp(
@@ -17,8 +17,8 @@ object SoundManagerUtils {
     ) {
         PreferencesUtils.putBoolean(
             context,
-            "sp_data",
-            "key_first_app",
+            PreferencesConfig.PREFERENCE_NAME_DATA,
+            PreferencesConfig.KEY_FIRST_APP,
             isFlag
         )
     }
@@ -30,8 +30,8 @@ object SoundManagerUtils {
     fun getFirstApp(context: Context): Boolean {
         return PreferencesUtils.getBoolean(
             context,
-            "sp_data",
-            "key_first_app"
+            PreferencesConfig.PREFERENCE_NAME_DATA,
+            PreferencesConfig.KEY_FIRST_APP
         )
     }
 
@@ -41,8 +41,8 @@ object SoundManagerUtils {
     ) {
         PreferencesUtils.putBoolean(
             context,
-            "sp_data",
-            "is_privacy_show",
+            PreferencesConfig.PREFERENCE_NAME_DATA,
+            PreferencesConfig.IS_PRIVACY_SHOW,
             isAgree
         )
     }
@@ -50,34 +50,34 @@ object SoundManagerUtils {
     fun getPrivacyStatus(context: Context): Boolean {
         return PreferencesUtils.getBoolean(
             context,
-            "sp_data",
-            "is_privacy_show"
+            PreferencesConfig.PREFERENCE_NAME_DATA,
+            PreferencesConfig.IS_PRIVACY_SHOW
         )
     }
 
 
     fun saveMainCommentState(context: Context, isAgree: Boolean) {
         PreferencesUtils.putBoolean(
-            context, "sp_data",
-            "is_main_show", isAgree
+            context, PreferencesConfig.PREFERENCE_NAME_DATA,
+            PreferencesConfig.IS_MAIN_SHOW, isAgree
         )
     }
 
     fun getMainCommentState(context: Context): Boolean {
-        return PreferencesUtils.getBoolean(context, "sp_data", "is_main_show")
+        return PreferencesUtils.getBoolean(context, PreferencesConfig.PREFERENCE_NAME_DATA, PreferencesConfig.IS_MAIN_SHOW)
     }
 
     fun saveStartCommentState(context: Context, isAgree: Boolean) {
         PreferencesUtils.putBoolean(
             context,
-            "sp_data",
-            "is_start_show",
+            PreferencesConfig.PREFERENCE_NAME_DATA,
+            PreferencesConfig.IS_START_SHOW,
             isAgree
         )
     }
 
     fun getStartCommentState(context: Context): Boolean {
-        return PreferencesUtils.getBoolean(context, "sp_data", "is_start_show")
+        return PreferencesUtils.getBoolean(context, PreferencesConfig.PREFERENCE_NAME_DATA, PreferencesConfig.IS_START_SHOW)
     }
 
 
@@ -87,8 +87,8 @@ object SoundManagerUtils {
     fun saveClapSensitivity(context: Context, sensitivity: Float) {
         PreferencesUtils.putFloat(
             context,
-            "sp_data",
-            "key_clap_sensitivity",
+            PreferencesConfig.PREFERENCE_NAME_DATA,
+            PreferencesConfig.KEY_CLAP_SENSITIVITY,
             sensitivity
         )
     }
@@ -98,7 +98,7 @@ object SoundManagerUtils {
      * should handle that value as "unset".
      */
     fun getClapSensitivity(context: Context): Float {
-        return PreferencesUtils.getFloat(context, "sp_data", "key_clap_sensitivity")
+        return PreferencesUtils.getFloat(context, PreferencesConfig.PREFERENCE_NAME_DATA, PreferencesConfig.KEY_CLAP_SENSITIVITY)
     }
 
     /**
@@ -107,25 +107,25 @@ object SoundManagerUtils {
     fun saveWhistleSensitivity(context: Context, sensitivity: Float) {
         PreferencesUtils.putFloat(
             context,
-            "sp_data",
-            "key_whistle_sensitivity",
+            PreferencesConfig.PREFERENCE_NAME_DATA,
+            PreferencesConfig.KEY_WHISTLE_SENSITIVITY,
             sensitivity
         )
     }
 
     fun getWhistleSensitivity(context: Context): Float {
-        return PreferencesUtils.getFloat(context, "sp_data", "key_whistle_sensitivity")
+        return PreferencesUtils.getFloat(context, PreferencesConfig.PREFERENCE_NAME_DATA, PreferencesConfig.KEY_WHISTLE_SENSITIVITY)
     }
 
     fun saveKeyword(context: Context, keyword: String) {
-        PreferencesUtils.putString(context, "sp_data", "key_custom_sound", keyword)
+        PreferencesUtils.putString(context, PreferencesConfig.PREFERENCE_NAME_DATA, PreferencesConfig.KEY_CUSTOM_SOUND, keyword)
     }
 
     /**
      * Nullable because the key may never have been written.
      */
     fun getKeyword(context: Context): String? {
-        return PreferencesUtils.getString(context, "sp_data", "key_custom_sound")
+        return PreferencesUtils.getString(context, PreferencesConfig.PREFERENCE_NAME_DATA, PreferencesConfig.KEY_CUSTOM_SOUND)
     }
 
     /**
@@ -136,16 +136,16 @@ object SoundManagerUtils {
 
         PreferencesUtils.putString(
             context,
-            "sp_data",
-            "key_sound_record", JsonUtil.beanToJson(soundBean)
+            PreferencesConfig.PREFERENCE_NAME_DATA,
+            PreferencesConfig.KEY_SOUND_RECORD, JsonUtil.beanToJson(soundBean)
         )
     }
 
     fun getSoundRecord(context: Context): SoundBean? {
         val string = PreferencesUtils.getString(
             context,
-            "sp_data",
-            "key_sound_record"
+            PreferencesConfig.PREFERENCE_NAME_DATA,
+            PreferencesConfig.KEY_SOUND_RECORD
         )
         // A missing or empty stored string yields null rather than passing an empty string to the
         // JSON parser.
@@ -155,16 +155,16 @@ object SoundManagerUtils {
     fun saveMobileRecord(context: Context, mobileBean: FindMobileBean) {
         PreferencesUtils.putString(
             context,
-            "sp_data",
-            "key_mobile_record", JsonUtil.beanToJson(mobileBean)
+            PreferencesConfig.PREFERENCE_NAME_DATA,
+            PreferencesConfig.KEY_MOBILE_RECORD, JsonUtil.beanToJson(mobileBean)
         )
     }
 
     fun getMobileRecord(context: Context): FindMobileBean? {
         val string = PreferencesUtils.getString(
             context,
-            "sp_data",
-            "key_mobile_record"
+            PreferencesConfig.PREFERENCE_NAME_DATA,
+            PreferencesConfig.KEY_MOBILE_RECORD
         )
         // Same empty check as getSoundRecord, so a cleared or never-saved record returns null.
         return if (!string.isNullOrEmpty()) JsonUtil.jsonToBean(

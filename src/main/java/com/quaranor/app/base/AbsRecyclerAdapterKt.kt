@@ -152,19 +152,19 @@ open class AbsRecyclerAdapterKt<T>(
     }
 
     open fun setLoadingMore() {
-        setLoadState(1)
+        setLoadState(FooterViewHolder.LOADING)
     }
 
-    open fun setLoadingComplete() {//0x00002
-        setLoadState(2)
+    open fun setLoadingComplete() {
+        setLoadState(FooterViewHolder.COMPLETE)
     }
 
-    open fun setLoadingNothing() {//0x00002
-        setLoadState(2)
+    open fun setLoadingNothing() {
+        setLoadState(FooterViewHolder.COMPLETE)
     }
 
-    fun setLoadingEnd() {//0x00003
-        setLoadState(3)
+    fun setLoadingEnd() {
+        setLoadState(FooterViewHolder.END)
     }
 
     /**
@@ -172,7 +172,7 @@ open class AbsRecyclerAdapterKt<T>(
      */
     fun setCanLoadMoreMinCount(minCount: Int) {
         if (minCount <= 5) {
-            this.canLoadMoreMinCount = 10
+            this.canLoadMoreMinCount = MIN_COUNT
         } else {
             this.canLoadMoreMinCount = minCount
         }

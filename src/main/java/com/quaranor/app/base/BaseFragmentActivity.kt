@@ -9,7 +9,7 @@ import com.quaranor.handclapping.databinding.ActivityEmptyBinding
 import com.quaranor.util.AppManager
 
 /**
- * Single-fragment host; the fragment is picked by the "type" flag from the launching extras.
+ * Single-fragment host; the fragment is picked by the KEY_TYPE flag from the launching extras.
  */
 class BaseFragmentActivity : BaseActivity() {
     private var extra: Bundle? = null
@@ -45,7 +45,7 @@ class BaseFragmentActivity : BaseActivity() {
     override fun readBundle(bundle: Bundle?) {
         extra = bundle
         if (null != extra) {
-            mPageFlag = extra!!.getInt("type")
+            mPageFlag = extra!!.getInt(KeyManager.KEY_TYPE)
         }
     }
 
@@ -84,14 +84,14 @@ class BaseFragmentActivity : BaseActivity() {
 
     companion object {
         /**
-         * The flag is written into the given bundle (or a new one) under "type", overwriting any
+         * The flag is written into the given bundle (or a new one) under KEY_TYPE, overwriting any
          * existing value; NEW_TASK lets non-activity contexts start it.
          */
         fun start(context: Context, flag: Int, bd: Bundle? = null) {
             val intent = Intent(context, BaseFragmentActivity::class.java)
             var bd = bd
             if (bd == null) bd = Bundle()
-            bd!!.putInt("type", flag)
+            bd!!.putInt(KeyManager.KEY_TYPE, flag)
             intent.putExtras(bd)
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
             context.startActivity(intent)

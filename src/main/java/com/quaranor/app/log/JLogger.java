@@ -29,7 +29,7 @@ public class JLogger implements ILog {
     private static final HashMap<String, ILog> loggerMap = new HashMap<>();
     private boolean isWritable = true;
     private boolean debug;
-    private String tag = "ILog";
+    private String tag = DEFAULT_LOG_NAME;
     private String strCurrentDay = "";
     private String strPathSplit = "/";
     private Output mOutput;
@@ -100,7 +100,7 @@ public class JLogger implements ILog {
     }
 
     private static String checkTag(String tag) {
-        return (tag != null) && (!"".equals(tag.trim())) ? tag : "ILog";
+        return (tag != null) && (!"".equals(tag.trim())) ? tag : DEFAULT_LOG_NAME;
     }
 
     /**

@@ -12,8 +12,10 @@ import com.teltevia.easyadv.EasyAdv
 import com.teltevia.easyadv.FeedAdvListener
 import com.quaranor.app.base.BaseDataFragment
 import com.quaranor.app.base.BaseFragmentActivity
+import com.quaranor.app.base.KeyManager
 import com.quaranor.handclapping.R
 import com.quaranor.handclapping.databinding.FragmentHomeBinding
+import com.quaranor.util.AppManager
 import com.quaranor.util.ServerManager
 import com.quaranor.util.UIUtils
 import com.quaranor.util.setVerticalGradientTextColor
@@ -193,20 +195,20 @@ class HomeFragment : BaseDataFragment<FragmentHomeBinding>() {
     }
 
     /**
-     * Both cards open the same host screen with code 10000. Only the "arg" value tells them apart:
+     * Both cards open the same host screen with FLAG_USE_DETAIL. Only the KEY_ARG value tells them apart:
      * 1 for the clapping entry and 2 for custom sound.
      */
     private fun setListener() {
         binding?.cvBeatHand?.setOnClickListener {
             val bundle = Bundle()
-            bundle.putInt("arg", 1)
-            BaseFragmentActivity.start(mActivity, 10000, bundle)
+            bundle.putInt(KeyManager.KEY_ARG, 1)
+            BaseFragmentActivity.start(mActivity, AppManager.FLAG_USE_DETAIL, bundle)
         }
 
         binding?.cvCustomSound?.setOnClickListener {
             val bundle = Bundle()
-            bundle.putInt("arg", 2)
-            BaseFragmentActivity.start(mActivity, 10000, bundle)
+            bundle.putInt(KeyManager.KEY_ARG, 2)
+            BaseFragmentActivity.start(mActivity, AppManager.FLAG_USE_DETAIL, bundle)
         }
 
     }

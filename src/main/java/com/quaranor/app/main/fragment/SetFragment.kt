@@ -68,9 +68,8 @@ class SetFragment : BaseDataFragment<FragmentSetBinding>() {
 
             //资源文件有书名号，需要去掉
             val title = UIUtils.getString(context,R.string.service_protocol)!!.replace("《", "").replace("》", "")
-            // The title has its book-title marks stripped before it is passed on; true and 3 are
-            // passed through as given.
-            ProtocolActivity.start(mActivity, title, true, 3)
+            // The title has its book-title marks stripped before it is passed on.
+            ProtocolActivity.start(mActivity, title, true, ProtocolActivity.SERVICE_PROTOCOL)
         }
         //隐私政策
         binding?.privacyLayout?.setOnClickListener {

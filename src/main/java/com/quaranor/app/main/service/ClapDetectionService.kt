@@ -60,7 +60,7 @@ class ClapDetectionService : Service() {
             .setContentIntent(pendingIntent)
             .build()
 
-        startForeground(1, notification)
+        startForeground(NOTIFICATION_ID, notification)
     }
 
     private fun startListeningForClaps() {

@@ -75,7 +75,7 @@ class WhistleDetectionService : Service() {
             .setContentIntent(pendingIntent)
             .build()
 
-        startForeground(1, notification)
+        startForeground(NOTIFICATION_ID, notification)
     }
 
     private fun startListeningForClaps() {
