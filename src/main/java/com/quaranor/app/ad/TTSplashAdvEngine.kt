@@ -41,7 +41,7 @@ class TTSplashAdvEngine : ISplashAdvEngine {
                     .setImageAcceptedSize(config.width, config.height)
                     .build(), object : TTAdNative.CSJSplashAdListener {
 
-                override fun onSplashLoadSuccess(p0: CSJSplashAd?) {
+                override fun onSplashLoadSuccess(ad: CSJSplashAd?) {
 
                 }
 

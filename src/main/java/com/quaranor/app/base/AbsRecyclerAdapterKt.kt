@@ -18,7 +18,7 @@ open class AbsRecyclerAdapterKt<T>(
     @LayoutRes private val layoutId: Int = 0,
     private var items: MutableList<T>,
 
-    open var init: (View, item: T, holder: Int) -> Unit
+    open var init: (View, item: T, position: Int) -> Unit
 ) : RecyclerBaseAdapter<AbsRecyclerAdapterKt.ItemHolder<in T>>(context) {
     private var footerState: Int = 0
 
@@ -224,7 +224,7 @@ open class AbsRecyclerAdapterKt<T>(
         return 0
     }
 
-    class ItemHolder<T>(val view: View, val init: (View, item: T, holder: Int) -> Unit) : RecyclerView.ViewHolder(view) {
+    class ItemHolder<T>(val view: View, val init: (View, item: T, position: Int) -> Unit) : RecyclerView.ViewHolder(view) {
 
 
         fun bind(

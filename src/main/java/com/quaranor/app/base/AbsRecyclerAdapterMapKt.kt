@@ -18,7 +18,7 @@ open class AbsRecyclerAdapterMapKt<K, V>(
     @LayoutRes private val layoutId: Int = 0,
     private var items: MutableMap<K, V>,
 
-    open var init: (View, key: K, value: V, holder: Int) -> Unit
+    open var init: (View, key: K, value: V, position: Int) -> Unit
 ) : RecyclerBaseAdapter<AbsRecyclerAdapterMapKt.ItemHolder<in K, in V>>(context) {
     private var footerState: Int = 0
 
@@ -222,7 +222,7 @@ open class AbsRecyclerAdapterMapKt<K, V>(
         return 0
     }
 
-    class ItemHolder<K, V>(val view: View, val init: (View, key: K, value: V, holder: Int) -> Unit) : RecyclerView.ViewHolder(view) {
+    class ItemHolder<K, V>(val view: View, val init: (View, key: K, value: V, position: Int) -> Unit) : RecyclerView.ViewHolder(view) {
 
 
         fun bind(key: K, value: V, position: Int

@@ -19,13 +19,13 @@ public class FooterViewHolder extends RecyclerView.ViewHolder {
     public static final int END = 3;
 
     private final TextView footerView;
-    private final RelativeLayout layout_2;
+    private final RelativeLayout footerLayout;
 
     public FooterViewHolder(Context context) {
         // Inflated with no parent, so the root gets no layout params from the list.
         super(LayoutInflater.from(context).inflate(R.layout.item_foot_list_no_more, null));
         footerView = itemView.findViewById(R.id.footer_id);
-        layout_2 = itemView.findViewById(R.id.layout);
+        footerLayout = itemView.findViewById(R.id.layout);
     }
 
     /**
@@ -47,7 +47,7 @@ public class FooterViewHolder extends RecyclerView.ViewHolder {
         return footerView;
     }
     public RelativeLayout getFooterLayout() {
-        return layout_2;
+        return footerLayout;
     }
 
 
@@ -55,15 +55,15 @@ public class FooterViewHolder extends RecyclerView.ViewHolder {
      * The view is added first so it has RelativeLayout params to cast and edit; it is placed below
      * the footer text at full width.
      */
-    public void addOtherFooterView(View childFotterView) {
-        layout_2.addView(childFotterView);
-        RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) childFotterView.getLayoutParams();
+    public void addOtherFooterView(View childFooterView) {
+        footerLayout.addView(childFooterView);
+        RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) childFooterView.getLayoutParams();
         params.width = RelativeLayout.LayoutParams.MATCH_PARENT;
         params.height = RelativeLayout.LayoutParams.WRAP_CONTENT;
         params.addRule(RelativeLayout.ALIGN_PARENT_START);
         params.addRule(RelativeLayout.ALIGN_PARENT_END);
         params.addRule(RelativeLayout.BELOW, footerView.getId());
-        childFotterView.setLayoutParams(params);
+        childFooterView.setLayoutParams(params);
 
     }
 

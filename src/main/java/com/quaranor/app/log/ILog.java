@@ -7,14 +7,14 @@ public interface ILog {
 
     boolean isDebug();
 
-    void setDebug(boolean paramBoolean);
+    void setDebug(boolean enable);
 
     boolean isWritable();
 
     /**
      * Keeps this many days of dated log folders and deletes older ones.
      */
-    void delete(int paramInt);
+    void delete(int saveDayNumber);
 
     /**
      * Detaches all handlers, so nothing more is written to the log file.
@@ -23,73 +23,73 @@ public interface ILog {
 
     Output getOutput();
 
-    void setOutput(Output paramOutput);
+    void setOutput(Output output);
 
-    void d(String paramString1, String paramString2, Throwable paramThrowable);
+    void d(String tag, String msg, Throwable throwable);
 
-    void d(String paramString1, String paramString2);
+    void d(String tag, String msg);
 
-    void d(String paramString, Throwable paramThrowable);
+    void d(String msg, Throwable throwable);
 
-    void d(String paramString);
+    void d(String msg);
 
-    void v(String paramString1, String paramString2, Throwable paramThrowable);
+    void v(String tag, String msg, Throwable throwable);
 
-    void v(String paramString1, String paramString2);
+    void v(String tag, String msg);
 
-    void v(String paramString, Throwable paramThrowable);
+    void v(String msg, Throwable throwable);
 
-    void v(String paramString);
+    void v(String msg);
 
-    void i(String paramString1, String paramString2, Throwable paramThrowable);
+    void i(String tag, String msg, Throwable throwable);
 
-    void i(String paramString1, String paramString2);
+    void i(String tag, String msg);
 
-    void i(String paramString, Throwable paramThrowable);
+    void i(String msg, Throwable throwable);
 
-    void i(String paramString);
+    void i(String msg);
 
-    void w(String paramString1, String paramString2, Throwable paramThrowable);
+    void w(String tag, String msg, Throwable throwable);
 
-    void w(String paramString1, String paramString2);
+    void w(String tag, String msg);
 
-    void w(String paramString, Throwable paramThrowable);
+    void w(String msg, Throwable throwable);
 
-    void w(String paramString);
+    void w(String msg);
 
-    void e(String paramString1, String paramString2, Throwable paramThrowable);
+    void e(String tag, String msg, Throwable throwable);
 
-    void e(String paramString1, String paramString2);
+    void e(String tag, String msg);
 
-    void e(String paramString, Throwable paramThrowable);
+    void e(String msg, Throwable throwable);
 
-    void e(String paramString);
+    void e(String msg);
 
     /**
      * Console printing without a trailing line break; pl adds one.
      */
-    void p(String paramString);
+    void p(String msg);
 
-    void pl(String paramString);
+    void pl(String msg);
 
     /**
      * The logX methods write to the log file when writable, and to the debug log otherwise.
      */
-    void logi(String paramString, Throwable paramThrowable);
+    void logi(String msg, Throwable throwable);
 
-    void logi(String paramString);
+    void logi(String msg);
 
-    void logd(String paramString, Throwable paramThrowable);
+    void logd(String msg, Throwable throwable);
 
-    void logd(String paramString);
+    void logd(String msg);
 
-    void logw(String paramString, Throwable paramThrowable);
+    void logw(String msg, Throwable throwable);
 
-    void logw(String paramString);
+    void logw(String msg);
 
-    void loge(String paramString, Throwable paramThrowable);
+    void loge(String msg, Throwable throwable);
 
-    void loge(String paramString);
+    void loge(String msg);
 
     String getName();
 

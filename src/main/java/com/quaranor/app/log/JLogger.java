@@ -158,11 +158,11 @@ public class JLogger implements ILog {
     private Handler initHandler() {
         try {
             // Appends to an existing file so restarts within a day keep earlier lines.
-            Handler localHandler = new FileHandler(getLogFilePath(), true);
-            localHandler.setLevel(Level.INFO);
-            localHandler.setFormatter(new LogFormatter());
+            Handler fileHandler = new FileHandler(getLogFilePath(), true);
+            fileHandler.setLevel(Level.INFO);
+            fileHandler.setFormatter(new LogFormatter());
             setWritable(true);
-            return localHandler;
+            return fileHandler;
         } catch (Exception e) {
             e(tag, "初始化日志控制器失败，原因是：" + e.getMessage());
             setWritable(false);

@@ -66,10 +66,10 @@ public class MenuItemView extends LinearLayout {
         setBackgroundColor(Color.TRANSPARENT);
 
         //icon
-        RelativeLayout imageView = new RelativeLayout(context);
+        RelativeLayout iconLayout = new RelativeLayout(context);
         LinearLayout.LayoutParams params_t = new LinearLayout.LayoutParams(
                 LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
-        imageView.setLayoutParams(params_t);
+        iconLayout.setLayoutParams(params_t);
 
 
         ImageView icon = new ImageView(context);
@@ -91,8 +91,8 @@ public class MenuItemView extends LinearLayout {
         rparams.addRule(RelativeLayout.RIGHT_OF, ID_ICON);
         rparams.rightMargin = UIUtils.dp2px(context, 3);
         point.setLayoutParams(rparams);
-        imageView.addView(icon);
-        imageView.addView(point);
+        iconLayout.addView(icon);
+        iconLayout.addView(point);
 
         //name
         TextView tv_name = new TextView(context);
@@ -108,7 +108,7 @@ public class MenuItemView extends LinearLayout {
         mNameView = tv_name;
         mRedPointView = point;
         point.setVisibility(View.GONE);
-        addView(imageView);
+        addView(iconLayout);
         addView(tv_name);
     }
 

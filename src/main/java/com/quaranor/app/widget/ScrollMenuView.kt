@@ -213,12 +213,12 @@ class ScrollMenuView : HorizontalScrollView {
     private fun calculateWidth(menuCount: Int, lp: LinearLayout.LayoutParams) {
         if (needCalculateWidth(menuCount)) {
             // 均分屏幕宽度
-            val margin = mChildLayout?.run { measuredWidth } ?: 0
-            if (margin > 0) {
+            val rowWidth = mChildLayout?.run { measuredWidth } ?: 0
+            if (rowWidth > 0) {
                 // Keeps one eighth of the row width back before dividing, so a partial column
                 // shows at the edge and hints that the row scrolls; e.g. 800px with 4 columns
                 // gives (800 - 100) / 4 = 175px per item.
-                lp.width = (margin - (margin / 4 / 2)) / maxShowColumn
+                lp.width = (rowWidth - (rowWidth / 4 / 2)) / maxShowColumn
             }
         }
     }

@@ -8,7 +8,7 @@ import com.quaranor.app.main.entity.SoundBean
  * A typed adapter for the sound grid that adds nothing to AbsRecyclerAdapterKt; each row is drawn
  * by SoundItemRenderer.
  */
-internal class SoundListAdapter(activity: BaseActivity, layoutRes: Int, list: MutableList<SoundBean>, xBind: SoundItemRenderer) :
-    AbsRecyclerAdapterKt<SoundBean>(activity, layoutRes, list, xBind) {
+internal class SoundListAdapter(activity: BaseActivity, layoutRes: Int, list: MutableList<SoundBean>, itemRenderer: SoundItemRenderer) :
+    AbsRecyclerAdapterKt<SoundBean>(activity, layoutRes, list, itemRenderer) {
 
 }

@@ -90,7 +90,7 @@ class UseDetailFragment : BaseDataFragment<FragmentUseDetailBinding>() {
     private fun saveSensitivity(sensitivity: Float) {
         if (type == TYPE_CLAP) {
             SoundManagerUtils.saveClapSensitivity(mActivity, sensitivity)
-            ClapDetectionService.whistleSensitivity = sensitivity
+            ClapDetectionService.clapSensitivity = sensitivity
         } else {
             SoundManagerUtils.saveWhistleSensitivity(mActivity, sensitivity)
             WhistleDetectionService.whistleSensitivity = sensitivity

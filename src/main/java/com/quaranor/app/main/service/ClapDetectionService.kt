@@ -38,7 +38,7 @@ class ClapDetectionService : Service() {
         super.onCreate()
         // The audio thread reads this shared companion field on every buffer, so assigning it
         // elsewhere changes the threshold without a restart.
-        whistleSensitivity = SoundManagerUtils.getClapSensitivity(this)
+        clapSensitivity = SoundManagerUtils.getClapSensitivity(this)
         vibrator = getSystemService(Context.VIBRATOR_SERVICE) as Vibrator
         startForegroundService()
         startListeningForClaps()
@@ -76,7 +76,7 @@ class ClapDetectionService : Service() {
                 // Only the largest positive sample counts. An empty buffer yields 0f, which never
                 // exceeds a threshold of 0 or more.
                 val maxAmplitude = buffer.maxOrNull() ?: 0f
-                val threshold = whistleSensitivity
+                val threshold = clapSensitivity
                 val currentTime = System.currentTimeMillis()
 
                 // Example: peaks at 1000 ms and 1300 ms count once. A peak at 1600 ms counts only
@@ -178,6 +178,6 @@ class ClapDetectionService : Service() {
         const val CHANNEL_ID = "ClapDetectionServiceChannel"
 
         var isStart = false
-        var whistleSensitivity = 0f
+        var clapSensitivity = 0f
     }
 }

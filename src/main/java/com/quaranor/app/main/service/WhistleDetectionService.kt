@@ -34,7 +34,7 @@ class WhistleDetectionService : Service() {
     private var mediaPlayer: MediaPlayer? = null
     private var vibrator: Vibrator? = null
     @Volatile
-    private var isClapDetectionEnabled = true // 标志位，控制是否检测口哨声
+    private var isWhistleDetectionEnabled = true // 标志位，控制是否检测口哨声
 
     override fun onCreate() {
         super.onCreate()
@@ -46,7 +46,7 @@ class WhistleDetectionService : Service() {
         createNotificationChannel()
         vibrator = getSystemService(Context.VIBRATOR_SERVICE) as Vibrator
         startForegroundService()
-        startListeningForClaps()
+        startListeningForWhistles()
     }
 
     private fun createNotificationChannel() {
@@ -78,14 +78,14 @@ class WhistleDetectionService : Service() {
         startForeground(NOTIFICATION_ID, notification)
     }
 
-    private fun startListeningForClaps() {
+    private fun startListeningForWhistles() {
         // 44100 Hz with 2048-sample buffers overlapping by 1024: each buffer spans about 46 ms,
         // and a new one arrives about every 23 ms.
         dispatcher = AudioDispatcherFactory.fromDefaultMicrophone(44100, 2048, 1024)
         dispatcher?.addAudioProcessor(object : AudioProcessor {
-            private var lastClapTime: Long = 0
+            private var lastWhistleTime: Long = 0
             override fun process(audioEvent: AudioEvent): Boolean {
-                if (!isClapDetectionEnabled) return true // 如果标志位为false，则跳过后续逻辑
+                if (!isWhistleDetectionEnabled) return true // 如果标志位为false，则跳过后续逻辑
 
                 val buffer = audioEvent.floatBuffer
                 // Only the largest positive sample counts, so any loud sound passes, not just a
@@ -96,9 +96,9 @@ class WhistleDetectionService : Service() {
 
                 // Example: peaks at 1000 ms and 1300 ms count once. Later peaks count only after
                 // detection is re-enabled.
-                if (maxAmplitude > threshold && currentTime - lastClapTime > 500) { // 检测到口哨声并且与上次检测时间间隔超过0.5秒
-                    lastClapTime = currentTime
-                    isClapDetectionEnabled = false // 禁用口哨声检测
+                if (maxAmplitude > threshold && currentTime - lastWhistleTime > 500) { // 检测到口哨声并且与上次检测时间间隔超过0.5秒
+                    lastWhistleTime = currentTime
+                    isWhistleDetectionEnabled = false // 禁用口哨声检测
                     // process runs on the dispatcher thread, so the player work is posted to the
                     // main thread.
                     Handler(Looper.getMainLooper()).post {
@@ -119,13 +119,13 @@ class WhistleDetectionService : Service() {
     private fun playSoundFromPreferences() {
         // 读取保存的声音记录对象
         val soundRecord = SoundManagerUtils.getSoundRecord(this) ?: run {
-            isClapDetectionEnabled = true // 重新启用口哨声检测
+            isWhistleDetectionEnabled = true // 重新启用口哨声检测
             return
         }
 
         // 判断声音是否启用
         if (soundRecord.enabled == false) {
-            isClapDetectionEnabled = true // 重新启用口哨声检测
+            isWhistleDetectionEnabled = true // 重新启用口哨声检测
             return
         }
 
@@ -163,13 +163,13 @@ class WhistleDetectionService : Service() {
             }
             mediaPlayer?.setOnCompletionListener {
                 vibrator?.cancel()
-                isClapDetectionEnabled = true // 播放完成后重新启用口哨声检测
+                isWhistleDetectionEnabled = true // 播放完成后重新启用口哨声检测
             }
             mediaPlayer?.prepareAsync()
         } catch (e: Exception) {
             e.printStackTrace()
             CommonUtils.showToast(applicationContext, "播放音频文件时出错: ${e.localizedMessage}")
-            isClapDetectionEnabled = true // 重新启用口哨声检测
+            isWhistleDetectionEnabled = true // 重新启用口哨声检测
         }
     }
 
