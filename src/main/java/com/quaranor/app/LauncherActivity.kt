@@ -195,7 +195,7 @@ class LauncherActivity : BaseActivity() {
                 if (name == "0") {
                     // The full-width angle brackets are stripped from the string before it is
                     // used.
-                    val url = UIUtils.getString(context, R.string.service_protocol)!!
+                    val url = UIUtils.getString(context, R.string.service_protocol)
                         .replace("\u300a", "").replace("\u300b", "")
                     ProtocolActivity.start(
                         this@LauncherActivity,
@@ -204,7 +204,6 @@ class LauncherActivity : BaseActivity() {
                         ProtocolActivity.SERVICE_PROTOCOL
                     )
                 } else if (name == "1") {
-                    val url = UIUtils.getString(context, R.string.privacy_protocol)
                     PrivacyProtocolActivity.startActivity(
                         context, "https://docs.example/doc/privacy"
                     )

@@ -91,7 +91,7 @@ class MainActivity : BaseActivity() {
         initDefaultService()
 
         initTabs()
-        setListener();
+        setListener()
 
         //初始化通用保存点击状态
         showComment()

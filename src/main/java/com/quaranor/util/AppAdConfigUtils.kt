@@ -5,9 +5,8 @@ import com.quaranor.app.ad.AppAdConfig
 
 object AppAdConfigUtils {
     fun saveAppAdConfig(context:Context, adConfig: AppAdConfig){
-        var oldConfig: AppAdConfig?
         val data = PreferencesUtils.getString(context, PreferencesConfig.PREFERENCE_NAME_DATA, PreferencesConfig.AD_CONFIG)
-        oldConfig = if (!data.isNullOrEmpty()){
+        val oldConfig = if (!data.isNullOrEmpty()){
             JsonUtil.jsonToBean(data, AppAdConfig::class.java)
         }else adConfig
         // Merges the new values into the stored config; with nothing stored, the new config is

@@ -43,7 +43,7 @@ public class CommonUtils {
         } catch (Throwable e) {
             LogUtils.ERROR.e("Toast框架异常：", e);
             //兼容处理
-            android.widget.Toast.makeText(ctx, resId, android.widget.Toast.LENGTH_SHORT).show();
+            Toast.makeText(ctx, resId, Toast.LENGTH_SHORT).show();
         }
     }
 
@@ -62,7 +62,7 @@ public class CommonUtils {
             } catch (Throwable e) {
                 LogUtils.ERROR.e("Toast框架异常：", e);
                 //兼容处理
-                android.widget.Toast.makeText(ctx, text, android.widget.Toast.LENGTH_SHORT).show();
+                Toast.makeText(ctx, text, Toast.LENGTH_SHORT).show();
             }
         }
     }
@@ -76,7 +76,7 @@ public class CommonUtils {
             } catch (Throwable e) {
                 LogUtils.ERROR.e("Toast框架异常：", e);
                 //兼容处理
-                android.widget.Toast.makeText(ctx, text, android.widget.Toast.LENGTH_SHORT).show();
+                Toast.makeText(ctx, text, Toast.LENGTH_SHORT).show();
             }
         }
     }
@@ -103,7 +103,7 @@ public class CommonUtils {
             } catch (Throwable e) {
                 LogUtils.ERROR.e("Toast框架异常：", e);
                 //兼容处理
-                android.widget.Toast result = android.widget.Toast.makeText(ctx, text, android.widget.Toast.LENGTH_SHORT);
+                Toast result = Toast.makeText(ctx, text, Toast.LENGTH_SHORT);
                 result.setGravity(Gravity.CENTER, 0, 0);
                 result.show();
             }

@@ -78,7 +78,7 @@ class TTSplashAdvEngine : ISplashAdvEngine {
             override fun onSplashAdClose(splashAd: CSJSplashAd, closeType: Int) {
                 // Every close type is reported as TIME_OVER, so callers treat skip and timeout
                 // alike.
-                config.listener(CallbackType.TIME_OVER);
+                config.listener(CallbackType.TIME_OVER)
             }
 
             override fun onSplashAdShow(splashAd: CSJSplashAd) {

@@ -53,12 +53,10 @@ open class AbsRecyclerAdapterKt<T>(
             }
             return footerViewHolder ?: FooterViewHolder(context)
         }
-        val holder: RecyclerView.ViewHolder = ItemHolder(
-            LayoutInflater.from(context!!)
+        return ItemHolder(
+            LayoutInflater.from(context)
                 .inflate(if (layoutId == 0) getLayoutIdByViewType(viewType) else layoutId, parent, false),
             init)
-
-        return holder
     }
 
     @LayoutRes

@@ -51,12 +51,10 @@ open class AbsRecyclerAdapterMapKt<K, V>(
             }
             return footerViewHolder ?: FooterViewHolder(context)
         }
-        val holder: RecyclerView.ViewHolder = ItemHolder(
-            LayoutInflater.from(context!!)
+        return ItemHolder(
+            LayoutInflater.from(context)
                 .inflate(if (layoutId == 0) getLayoutIdByViewType(viewType) else layoutId, parent, false),
             init)
-
-        return holder
     }
 
 

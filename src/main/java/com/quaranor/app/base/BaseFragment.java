@@ -117,8 +117,7 @@ public abstract class BaseFragment extends Fragment implements Handler.Callback 
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         LogUtils.DEBUG.d(getClass().getSimpleName(), "onCreateView()");
-        final View view = inflater.inflate(getLayoutResource(), container, false);
-        return view;
+        return inflater.inflate(getLayoutResource(), container, false);
     }
 
     @Override

@@ -89,9 +89,8 @@ class BaseFragmentActivity : BaseActivity() {
          */
         fun start(context: Context, flag: Int, bd: Bundle? = null) {
             val intent = Intent(context, BaseFragmentActivity::class.java)
-            var bd = bd
-            if (bd == null) bd = Bundle()
-            bd!!.putInt(KeyManager.KEY_TYPE, flag)
+            val bd = bd ?: Bundle()
+            bd.putInt(KeyManager.KEY_TYPE, flag)
             intent.putExtras(bd)
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
             context.startActivity(intent)

@@ -84,7 +84,7 @@ class SimpleApplication : Application(), Application.ActivityLifecycleCallbacks 
 
     override fun onTerminate() {
         super.onTerminate()
-        LogUtils.DEBUG.i("SimpleApplication", "onTerminate() application terminate.");
+        LogUtils.DEBUG.i("SimpleApplication", "onTerminate() application terminate.")
     }
 
     companion object {

@@ -33,13 +33,11 @@ public class AndroidOutput implements Output {
     @Override
     public String getRootFilePath() {
         // The root ends in a separator; JLogger.checkRootFilePath appends a trailing one later.
-        String rootPath = rootFilePath + getOutputPath();
-        return rootPath;
+        return rootFilePath + getOutputPath();
     }
 
     private static String getOutputPath(){
-        String root = "xm/release/1.x";
-        return root;
+        return "xm/release/1.x";
     }
 
     @Override

@@ -11,7 +11,7 @@ public class ConsoleOutput implements Output {
 
     @Override
     public void log(String tag, String message, Throwable throwable, char level) {
-        String msg = com.quaranor.app.log.Utils.getThrowableMessage(throwable);
+        String msg = Utils.getThrowableMessage(throwable);
         // Only a non-empty throwable text is put on its own line after the message.
         if ("".equals(msg) == false) {
             msg = "\r\n" + msg;

@@ -49,7 +49,7 @@ public class LoadingDialog {
 
         public AlertDialog create(){
             View view = LayoutInflater.from(mContext).inflate(R.layout.dialog_loading, null);
-            TextView tv_msg = (TextView) view.findViewById(R.id.message_id);
+            TextView tv_msg = view.findViewById(R.id.message_id);
             // A dialog with a message uses 60 dp on each side, so it is wider; one without a
             // message uses 120 dp and is narrower.
             int margin = 120;

@@ -49,11 +49,11 @@ class PrivacyDialog(context: Context) : BaseDialog(context) {
     }
 
     override fun initView() {
-        mTitleView = findViewById<View>(R.id.privacy_title_id) as TextView
-        mContentView = findViewById<View>(R.id.privacy_content_id) as TextView
-        mContentFunctionView = findViewById<View>(R.id.privacy_content_function_id) as TextView
-        mSubmitView = findViewById<View>(R.id.privacy_confirm) as TextView
-        mCancelView = findViewById<View>(R.id.privacy_cancel) as TextView
+        mTitleView = findViewById<TextView>(R.id.privacy_title_id)
+        mContentView = findViewById<TextView>(R.id.privacy_content_id)
+        mContentFunctionView = findViewById<TextView>(R.id.privacy_content_function_id)
+        mSubmitView = findViewById<TextView>(R.id.privacy_confirm)
+        mCancelView = findViewById<TextView>(R.id.privacy_cancel)
         initContent()
         setData()
         setOnClickListener()
@@ -98,7 +98,7 @@ class PrivacyDialog(context: Context) : BaseDialog(context) {
     }
 
     private fun initContentFunction() {
-        val serviceStr = getString(R.string.service_protocol).toString()
+        val serviceStr = getString(R.string.service_protocol)
         val span1 = SpannableString(serviceStr)
         val mClickableSpan1 = object : ClickableSpan() {
             override fun onClick(widget: View) {
@@ -113,7 +113,7 @@ class PrivacyDialog(context: Context) : BaseDialog(context) {
             }
         }
 
-        val privacyStr = getString(R.string.privacy_protocol).toString()
+        val privacyStr = getString(R.string.privacy_protocol)
         val span2 = SpannableString(privacyStr)
         val mClickableSpan2 = object : ClickableSpan() {
             override fun onClick(widget: View) {
@@ -140,7 +140,7 @@ class PrivacyDialog(context: Context) : BaseDialog(context) {
     }
 
     private fun initContent() {
-        val contentStr = getString(R.string.privacy_dialog_content1).toString()
+        val contentStr = getString(R.string.privacy_dialog_content1)
         val span = SpannableString(contentStr)
         // Each array entry is searched in the content text and drawn bold and red; an entry must
         // occur in that text, because a miss gives start -1 and setSpan throws.

@@ -408,7 +408,7 @@ class RecordSoundFragment : BaseDataFragment<FragmentRecordSoundBinding>() {
     }
 
     private fun getAudioFilePath(): String {
-        return "${mActivity.externalCacheDir?.absolutePath}/${"file_custom_sound.wav"}"
+        return "${mActivity.externalCacheDir?.absolutePath}/file_custom_sound.wav"
     }
 
     internal fun fileIsExist(): Boolean {
@@ -454,7 +454,7 @@ class RecordSoundFragment : BaseDataFragment<FragmentRecordSoundBinding>() {
                         prepare()
                         start()
                     } else {
-                        val assetFileDescriptor = mActivity.assets.openFd(it.filePath ?: "");
+                        val assetFileDescriptor = mActivity.assets.openFd(it.filePath ?: "")
                         setDataSource(
                             assetFileDescriptor.fileDescriptor,
                             assetFileDescriptor.startOffset,

@@ -67,7 +67,7 @@ class SetFragment : BaseDataFragment<FragmentSetBinding>() {
         binding?.termOfUseLayout?.setOnClickListener {
 
             //资源文件有书名号，需要去掉
-            val title = UIUtils.getString(context,R.string.service_protocol)!!.replace("《", "").replace("》", "")
+            val title = UIUtils.getString(context,R.string.service_protocol).replace("《", "").replace("》", "")
             // The title has its book-title marks stripped before it is passed on.
             ProtocolActivity.start(mActivity, title, true, ProtocolActivity.SERVICE_PROTOCOL)
         }

@@ -1,5 +1,3 @@
-@file:JvmName("ExtKt")
-
 package com.quaranor.util
 
 import android.content.Context
