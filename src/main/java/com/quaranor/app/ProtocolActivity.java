@@ -29,7 +29,7 @@ public class ProtocolActivity extends BaseActivity {
     protected Button mAgreeView;
     private TextView mTxtContext;
     private boolean noSubmitButton = false;
-    private int protocolType = 0;
+    private int protocolType = WITHOUT_LIABILITY;
 
     /**
      * Opens the protocol screen with the default ProtocolActivity class; what selects which
@@ -61,7 +61,7 @@ public class ProtocolActivity extends BaseActivity {
         // WITHOUT_LIABILITY text.
         if (bundle != null) {
             noSubmitButton = bundle.getBoolean(KeyManager.KEY_ARG, false);
-            protocolType = bundle.getInt(KeyManager.KEY_WHAT, 0);
+            protocolType = bundle.getInt(KeyManager.KEY_WHAT, WITHOUT_LIABILITY);
         }
     }
 

@@ -30,7 +30,7 @@ public class DateTimeUtils {
     }
 
     public static String getLocalTime() {
-        SimpleDateFormat zhDateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault());
+        SimpleDateFormat zhDateFormat = new SimpleDateFormat(P_YMDHMS, Locale.getDefault());
 
         Date now = new Date();
 

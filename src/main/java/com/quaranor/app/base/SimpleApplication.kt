@@ -14,6 +14,7 @@ import com.quaranor.app.ad.TTFullScreenVideoAdvEngine
 import com.quaranor.app.ad.TTHotSplashAdvStrategy
 import com.quaranor.app.ad.TTRewardVideoAdvStrategy
 import com.quaranor.app.ad.TTSplashAdvEngine
+import com.quaranor.handclapping.BuildConfig
 import com.quaranor.handclapping.R
 import com.quaranor.util.LogUtils
 import com.quaranor.util.ServerManager
@@ -54,7 +55,7 @@ class SimpleApplication : Application(), Application.ActivityLifecycleCallbacks 
     fun checkAndInitSDKs() {
         // SDKs are only initialized once the user has accepted the privacy policy
         if (SoundManagerUtils.getPrivacyStatus(this)) {
-            CrashReport.initCrashReport(this, "YOUR_BUGLY_APP_ID", false)
+            CrashReport.initCrashReport(this, BuildConfig.BUGLY_APP_ID, false)
             EasyAdv.init(this)
             // Relies on the app getter, so AppContext must already hold this instance.
             EasyAdv.sdkConfig {

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.util.Log;
 
 import com.quaranor.app.base.AppContext;
+import com.quaranor.handclapping.BuildConfig;
 import com.quaranor.util.FileUtils;
 
 import java.io.File;
@@ -37,7 +38,7 @@ public class AndroidOutput implements Output {
     }
 
     private static String getOutputPath(){
-        return "xm/release/1.x";
+        return BuildConfig.LOG_OUTPUT_PATH;
     }
 
     @Override
