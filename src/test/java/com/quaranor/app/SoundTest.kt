@@ -34,6 +34,22 @@ class SoundTest : AppTestBase() {
         view.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, 0f, 0f, 0))
     }
 
+    /** Grants the microphone, chooses the own recording on the Sound tab and presses its record button. */
+    private fun pressRecordOnOwnSound(): Triple<MainActivity, View, TextView> {
+        shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO)
+        val main = openMain()
+        val sound = main.tab<RecordSoundFragment>(R.id.menu_sound_layout)
+        sound.chooseSound(5)
+        val button = sound.findViewById<TextView>(R.id.tv_recording)
+        touch(button, MotionEvent.ACTION_DOWN)
+        return Triple(main, sound, button)
+    }
+
+    private val recorderField = RecordSoundFragment::class.java.getDeclaredField("mediaRecorder")
+        .apply { isAccessible = true }
+
+    private fun MainActivity.soundFragment() = supportFragmentManager.fragments.first { it is RecordSoundFragment }
+
     @Test
     fun settingUpAnotherSoundEnablesItShowsTheInterstitialAndDetectionPlaysIt() {
         val main = openMain()
@@ -91,18 +107,11 @@ class SoundTest : AppTestBase() {
 
     @Test
     fun holdingTheRecordButtonRecordsIntoTheExternalCacheDirAndTheRecordingServesAsSoundSix() {
-        shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO)
-        val main = openMain()
-        val sound = main.tab<RecordSoundFragment>(R.id.menu_sound_layout)
-        sound.chooseSound(5)
-        val button = sound.findViewById<TextView>(R.id.tv_recording)
+        val (main, sound, button) = pressRecordOnOwnSound()
         assertEquals(View.VISIBLE, button.visibility)
 
-        touch(button, MotionEvent.ACTION_DOWN)
         idle(1000)
-        val fragment = main.supportFragmentManager.fragments.first { it is RecordSoundFragment }
-        val recorder = RecordSoundFragment::class.java.getDeclaredField("mediaRecorder")
-            .apply { isAccessible = true }.get(fragment) as MediaRecorder
+        val recorder = recorderField.get(main.soundFragment()) as MediaRecorder
         val output = File(main.externalCacheDir, "file_custom_sound.wav")
         assertEquals(output.path, shadowOf(recorder).outputPath)
         assertEquals(ShadowMediaRecorder.STATE_RECORDING, shadowOf(recorder).state)
@@ -122,20 +131,13 @@ class SoundTest : AppTestBase() {
 
     @Test
     fun aRecordingThatCapturedNothingIsDroppedAndToldAsFailed() {
-        shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO)
-        val main = openMain()
-        val sound = main.tab<RecordSoundFragment>(R.id.menu_sound_layout)
-        sound.chooseSound(5)
-        val button = sound.findViewById<TextView>(R.id.tv_recording)
-        touch(button, MotionEvent.ACTION_DOWN)
+        val (main, sound, button) = pressRecordOnOwnSound()
         val output = File(main.externalCacheDir, "file_custom_sound.wav")
         output.writeBytes(ByteArray(0)) // what the recorder opened
         // A device's recorder refuses to stop when a press was too short to capture anything.
-        val fragment = main.supportFragmentManager.fragments.first { it is RecordSoundFragment }
-        RecordSoundFragment::class.java.getDeclaredField("mediaRecorder").apply { isAccessible = true }
-            .set(fragment, object : MediaRecorder() {
-                override fun stop() = throw RuntimeException("stop failed")
-            })
+        recorderField.set(main.soundFragment(), object : MediaRecorder() {
+            override fun stop() = throw RuntimeException("stop failed")
+        })
 
         touch(button, MotionEvent.ACTION_UP)
 
